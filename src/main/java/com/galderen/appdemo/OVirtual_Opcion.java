@@ -1,0 +1,5 @@
+package com.galderen.appdemo;
+
+public class OVirtual_Opcion extends androidx.appcompat.app.AppCompatActivity
+{
+}
