@@ -54,6 +54,7 @@ public class OVTService extends Service
     public void onDestroy()
     {
         super.onDestroy();
+        stoptimertask();
     }
 
     public void startTimer() {

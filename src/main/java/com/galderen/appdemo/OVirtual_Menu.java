@@ -35,9 +35,14 @@ public class OVirtual_Menu extends AppCompatActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		// The splash activity must have run first. Otherwise Entorno is null and the next line
-		// throws.
+		// Null after the process died, before the splash ran: the splash runs again.
 		Entorno=OVirtual_PreCargaApp.Entorno;
+		if (Entorno==null)
+		{
+			startActivity(new Intent(this,OVirtual_PreCargaApp.class));
+			finish();
+			return;
+		}
 		//recuperar datos de bundle
 		Bundle bundle = getIntent().getExtras();
 		Entorno.OMenu =new OVirtual_MenuBase(Entorno,this,OVirtual_Menu.class,bundle);
@@ -131,6 +136,10 @@ public class OVirtual_Menu extends AppCompatActivity
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		if (Entorno==null)
+			return;
+		if (Entorno.ES_APP_TOTEN)
+			unregisterReceiver(ovtBroadcast);
 		Entorno.OMenu.onDestroy();
 	}
 	@Override

@@ -4,8 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/* The start (mvn test -Dtest=Arranque): Robolectric is the device. Starts the stand-in office server with
-   the sample office of stubs/, launches the app as the launcher does and prints the page that opens. */
+/* The start: see README. */
 @RunWith(RobolectricTestRunner.class)
 public class Arranque
 {

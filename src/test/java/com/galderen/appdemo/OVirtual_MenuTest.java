@@ -9,6 +9,7 @@ import android.content.Intent;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -53,5 +54,12 @@ public class OVirtual_MenuTest
 		assertFalse(menu.onOptionsItemSelected(new RoboMenuItem(12345)));
 		assertEquals(RUTAS,Oficina.Pagina(menu));
 		assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS},shadowOf(menu).getLastRequestedPermission().requestedPermissions);
+	}
+
+	@Test
+	public void sinElSplashLoAbre()
+	{
+		OVirtual_PreCargaApp.Entorno=null;
+		assertEquals(OVirtual_PreCargaApp.class.getName(),shadowOf(Robolectric.buildActivity(OVirtual_Menu.class,Menu).create().destroy().get()).getNextStartedActivity().getComponent().getClassName());
 	}
 }
