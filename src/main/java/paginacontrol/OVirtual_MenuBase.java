@@ -1,6 +1,5 @@
 package paginacontrol;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -28,10 +27,10 @@ public class OVirtual_MenuBase
 	int IdMenu=0;
 	int IdPadre=0;
 
-	public OVirtual_MenuBase(EntornoOvt entorno, Activity actividad, Class<?> clasePagina, Bundle extras)
+	public OVirtual_MenuBase(EntornoOvt entorno, AppCompatActivity actividad, Class<?> clasePagina, Bundle extras)
 	{
 		Entorno=entorno;
-		Actividad=(AppCompatActivity)actividad;
+		Actividad=actividad;
 		ClasePagina=clasePagina;
 		if (extras!=null)
 		{
