@@ -94,7 +94,7 @@ public class OVTService extends Service
     private void IniciamosAppOVT(Context context)
     {
         // Any answer other than running leads to a relaunch, including a null process list.
-        if (!(IsAppRunning(context)))
+        if (!IsAppRunning(context))
         {
             try
             {
@@ -130,9 +130,9 @@ public class OVTService extends Service
                 context.getSystemService( Context.ACTIVITY_SERVICE );
 
         // A null list falls through to false, which counts as not running.
-        List<ActivityManager.RunningAppProcessInfo> l = am.getRunningAppProcesses();
-        if (l != null) {
-            for (ActivityManager.RunningAppProcessInfo info : l) {
+        List<ActivityManager.RunningAppProcessInfo> procesos = am.getRunningAppProcesses();
+        if (procesos != null) {
+            for (ActivityManager.RunningAppProcessInfo info : procesos) {
                 String nombreApp="com.cuevasalmanzoratotem";
                 if ( info.processName.equals(nombreApp) ) {
                     //si encuentra el nombre del proceso comprobar si esta en foreground
