@@ -84,7 +84,6 @@ public class OVirtual_Menu extends AppCompatActivity
 			ovtIntentFilter.addAction("START_APP_OVT");
 			ovtIntentFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
 			ovtIntentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
-			ovtIntentFilter.addAction(Intent.ACTION_PACKAGE_FIRST_LAUNCH );
 			ovtIntentFilter.addAction(Intent.ACTION_PACKAGE_FIRST_LAUNCH);
 			ovtIntentFilter.addAction(WifiManager.SUPPLICANT_CONNECTION_CHANGE_ACTION);
 			registerReceiver(ovtBroadcast, ovtIntentFilter);
