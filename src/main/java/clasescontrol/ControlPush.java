@@ -38,7 +38,7 @@ public class ControlPush
 			intent.putExtra(dato.getKey(),dato.getValue());
 		PendingIntent pulsar=PendingIntent.getActivity(contexto,id,intent,PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
 		NotificationManager gestor=(NotificationManager)contexto.getSystemService(Context.NOTIFICATION_SERVICE);
-		if (Build.VERSION.SDK_INT>=26)
+		if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O)
 			gestor.createNotificationChannel(new NotificationChannel("push",NombreApp,NotificationManager.IMPORTANCE_DEFAULT));
 		gestor.notify(id,new NotificationCompat.Builder(contexto,"push")
 				.setSmallIcon(Icono)

@@ -46,7 +46,7 @@ public class OVirtual_PreCargaApp  extends AppCompatActivity
 		{
             // setStatusBarColor exists only from API 21. A BackColorApp that Color.parseColor
             // rejects is caught, and the default colour stays.
-            if (Build.VERSION.SDK_INT>= 21)
+            if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.LOLLIPOP)
 			    getWindow().setStatusBarColor(Color.parseColor(Entorno.BackColorApp));
 
 		}
