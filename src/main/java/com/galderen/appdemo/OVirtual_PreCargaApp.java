@@ -29,11 +29,11 @@ public class OVirtual_PreCargaApp  extends AppCompatActivity
 		Bundle extras = getIntent().getExtras();
 		if (extras!=null && extras.containsKey("IDPOI"))
 		{
-			String extraE=extras.getString("IDPOI");
+			String extraIdPoi=extras.getString("IDPOI");
 				// An empty IDPOI leaves IdPoi at 0. A non-numeric value throws
 				// NumberFormatException.
-				if (!extraE.isEmpty())
-					IdPoi=Integer.parseInt(extraE);
+				if (!extraIdPoi.isEmpty())
+					IdPoi=Integer.parseInt(extraIdPoi);
 		}
 		Contexto=getApplicationContext();
 		actividad=this;
